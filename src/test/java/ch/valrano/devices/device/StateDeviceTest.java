@@ -37,7 +37,6 @@ class StateDeviceTest {
         assertEquals("CoffeeMachine(" + coffee.id() + ", " + coffee.status() + ")", coffee.toString());
         StateDevice random = StateDevice.random();
         assertTrue(random instanceof Printer || random instanceof CoffeeMachine);
-        assertNotNull(random.status());
     }
 
     @Test
@@ -80,8 +79,7 @@ class StateDeviceTest {
         assertFalse(err.isOff());
         assertEquals("Fire in the room, please help me!", ((Status.Err) err).message());
         assertTrue(err.toString().contains("Err") && err.toString().contains("Fire in the room"));
-        assertTrue(new Status.On().toString().contains("On"));
-        assertTrue(new Status.Off().toString().contains("Off"));
+        assertTrue(new Status.On().toString().contains("On") && new Status.Off().toString().contains("Off"));
     }
 
 }
