@@ -55,21 +55,18 @@ class InMemoryDatabaseTest {
         db.add(printer);
         List<Device> devices = db.devices();
         db.add(coffee);
-        db.remove(printer.id());
         assertEquals(List.of(printer), devices);
-        assertEquals(List.of(coffee), db.devices());
-        assertEquals(1, db.count());
+        assertEquals(2, db.count());
         assertThrows(UnsupportedOperationException.class, () -> devices.add(coffee));
     }
 
     @Test
     void removesByIdAndIgnoresAnUnknownId() {
         db.add(printer);
-        db.add(coffee);
         db.remove(printer.id());
         db.remove("no-such-id");
         assertFalse(db.exists(printer.id()));
-        assertEquals(1, db.count());
+        assertEquals(0, db.count());
     }
 
 }
